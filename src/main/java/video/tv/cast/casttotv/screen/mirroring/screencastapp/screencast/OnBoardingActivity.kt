@@ -101,8 +101,6 @@ class OnBoardingActivity : AppCompatActivity() {
                 // StartActivity.
                 if (!getSharedPreferences("MyPref", 0).getBoolean("privacydone", false)) {
                     startActivity(Intent(applicationContext, PrivacyActivity::class.java))
-                } else {
-                    startActivity(Intent(this, StartActivity::class.java))
                 }
                 finish()
             }

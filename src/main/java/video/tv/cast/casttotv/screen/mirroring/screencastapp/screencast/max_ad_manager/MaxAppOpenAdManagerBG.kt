@@ -25,12 +25,12 @@ class MaxAppOpenAdManagerBG(applicationContext: Activity?, private val appContex
         MaxAppOpenAd("YOUR_AD_UNIT_ID", context)
 
     fun loadAd(context: Activity, callback: AppOpenCallback) {
-        // Every early return here skips all callbacks, so the caller gets no dismiss signal.
+        // Every early return reports a dismissal without an ad, so the caller can close.
         if (TinyDB.getInstance(context).weeklyPurchased()) {
-            return
+            return callback.isAdDismiss(false)
         }
-        if (!MaxUtils.isNetworkConnected(context)) return
-        if(MaxAdConstants.isInterAdShow) return
+        if (!MaxUtils.isNetworkConnected(context)) return callback.isAdDismiss(false)
+        if(MaxAdConstants.isInterAdShow) return callback.isAdDismiss(false)
         // The overlay may be absent, so every visibility change is null-safe.
         val overlayBackground: View? = context.findViewById(R.id.ad_background)
         val handler = Handler(Looper.getMainLooper())

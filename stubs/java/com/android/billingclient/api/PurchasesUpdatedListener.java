@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play Billing's PurchasesUpdatedListener (com.android.billingclient:billing), which Maven Central
+ * does not serve. Told how a billing flow ended (the stand-in: always USER_CANCELED
+ * with null purchases).
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

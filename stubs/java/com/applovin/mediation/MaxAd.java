@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AppLovin MAX's MaxAd (com.applovin:applovin-sdk, not served by Maven Central): an ad
+ * that loaded. The ad stand-in never fills a request, so none is ever made; the app's listeners only
+ * name the type.
+ */
+package com.applovin.mediation;
+
+public interface MaxAd {
+}
