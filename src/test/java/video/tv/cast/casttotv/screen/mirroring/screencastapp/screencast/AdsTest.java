@@ -63,6 +63,11 @@ public class AdsTest {
         return count;
     }
 
+    /** Resumed but not yet drawn: unlike setup(), this leaves posted answers waiting. */
+    private static <T extends Activity> ActivityController<T> resumed(Class<T> screen) {
+        return Robolectric.buildActivity(screen).create().start().postCreate(null).resume();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,7 +89,7 @@ public class AdsTest {
 
     @Test
     public void nativeSlotsAreRequestedAndStayEmptyOnNoFill() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = resumed(MainActivity.class).get();
         assertEquals(1, pendingAdLoads());
         idle();
         FrameLayout frame = main.findViewById(R.id.native_ad);
@@ -100,8 +105,9 @@ public class AdsTest {
 
     @Test
     public void startButtonAndReturnRequestInterstitialAndCarryOnWithoutOne() {
-        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        ActivityController<StartActivity> controller = resumed(StartActivity.class);
         StartActivity start = controller.get();
+        assertEquals(1, pendingAdLoads());
         idle();
         assertEquals(0, ((FrameLayout) start.findViewById(R.id.native_ad)).getChildCount());
         next(start);
@@ -137,7 +143,7 @@ public class AdsTest {
         assertEquals(LoadingBGADActivity.class.getName(), appOpen.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveActivity(appOpen, 0));
 
-        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class, appOpen).setup().get();
+        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class, appOpen).create().get();
         ImageView image = loading.findViewById(R.id.imageView2);
         assertTrue(((AnimationDrawable) image.getBackground()).isRunning());
         assertEquals(View.VISIBLE, loading.findViewById(R.id.loadingAdContainer).getVisibility());
@@ -145,6 +151,12 @@ public class AdsTest {
         assertFalse(loading.isFinishing());
         idle();
         assertTrue(loading.isFinishing());
+
+        // Back from an interstitial's click-through: no app-open screen over it.
+        MaxAdConstants.isInterAdShow = true;
+        controller.pause().stop();
+        controller.restart();
+        assertNull(next(start));
     }
 
     @Test
@@ -168,20 +180,21 @@ public class AdsTest {
         TinyDB.getInstance(app).setWeeklyPurchased(true);
         MyConstant.INSTANCE.setShowingAppOpenBG(true);
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = resumed(MainActivity.class);
         MainActivity main = controller.get();
         assertEquals(0, pendingAdLoads());
         controller.pause().stop();
         controller.restart();
         assertNull(next(main));
 
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = resumed(StartActivity.class).get();
+        assertEquals(0, pendingAdLoads());
         start.findViewById(R.id.btn_start).performClick();
         assertEquals(MainActivity.class.getName(), next(start));
         assertEquals(0, pendingAdLoads());
 
         // Opened anyway, the app-open screen loads nothing and closes.
-        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class).setup().get();
+        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class).create().get();
         assertTrue(loading.isFinishing());
         assertEquals(0, pendingAdLoads());
     }
@@ -191,7 +204,7 @@ public class AdsTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MyUtils.Big_native = null;
 
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = resumed(StartActivity.class).get();
         // LoadDataForAd never ran, so the promo list was not even created.
         assertNull(MyUtils.Big_native);
         assertEquals(0, pendingAdLoads());
@@ -204,7 +217,7 @@ public class AdsTest {
         assertEquals(0, pendingAdLoads());
 
         MyConstant.INSTANCE.setShowingAppOpenBG(true);
-        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class).setup().get();
+        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class).create().get();
         assertTrue(loading.isFinishing());
     }
 }

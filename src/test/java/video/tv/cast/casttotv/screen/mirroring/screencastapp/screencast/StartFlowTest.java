@@ -140,8 +140,9 @@ public class StartFlowTest {
     @Test
     public void onboardingWithoutPaymentCardOpensHomeOnceAndPrivacyUntilAccepted() {
         OnBoardingActivity onboarding = finishOnboarding();
-        assertEquals(StartActivity.class.getName(), next(onboarding));
+        // Latest first: the privacy screen opens over home.
         assertEquals(PrivacyActivity.class.getName(), next(onboarding));
+        assertEquals(StartActivity.class.getName(), next(onboarding));
         assertNull(next(onboarding));
 
         myPref.edit().putBoolean("privacydone", true).commit();
@@ -245,6 +246,7 @@ public class StartFlowTest {
         shadowOf(app).grantPermissions(MEDIA);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = cm.getActiveNetworkInfo();
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         shadowOf(cm).setActiveNetworkInfo(null);
         open(StartActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -254,6 +256,7 @@ public class StartFlowTest {
         assertTrue(dialog.isShowing());
 
         shadowOf(cm).setActiveNetworkInfo(mobile);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());

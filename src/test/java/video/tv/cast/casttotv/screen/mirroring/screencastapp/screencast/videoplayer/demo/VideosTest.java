@@ -38,15 +38,18 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.Const;
+import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.MyUtils;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.R;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.StartActivity;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.TinyDB;
+import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.moreapps.AppAddDataList;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videoplayer.presentation.player.MainActivity_Player;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videoplayer.presentation.player.util.SharedPref;
 
@@ -142,9 +145,13 @@ public class VideosTest {
 
     @Test
     public void subscriberOpensVideoScreenWithTwoPagesAndBackCloses() {
-        TinyDB.getInstance(RuntimeEnvironment.getApplication()).setWeeklyPurchased(true);
+        // A stored promo entry keeps StartActivity.LoadDataForAd from posting to the promo service.
+        MyUtils.Big_native = new ArrayList<>(Collections.singletonList(new AppAddDataList()));
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idle();
         while (shadowOf(start).getNextStartedActivity() != null) ;
+        // Paid once the start screen's purchase check (the stand-in store owns nothing) is done.
+        TinyDB.getInstance(start).setWeeklyPurchased(true);
         start.findViewById(R.id.btn_rate).performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(VideoSelectActivity.class.getName(), next.getComponent().getClassName());

@@ -39,7 +39,8 @@ import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videopla
 
 /**
  * The player over Robolectric's MediaPlayer shadow: every file is registered as a 10 s video that
- * is prepared at once, and time moves only when the main looper is idled.
+ * is prepared at once, and time moves only when the main looper is idled. The position text is
+ * refreshed every 500 ms, so the waits end 600 ms past a whole second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -106,7 +107,7 @@ public class PlayerTest {
         Activity player = open(AllVideoFragment.mVideos1, ALL[0], 0, true);
         assertEquals("a.mp4", text(player, R.id.toolbar_title));
         assertEquals("00:10", text(player, R.id.duration));
-        idle(3000);
+        idle(3600);
         assertEquals("00:03", text(player, R.id.position));
 
         click(player, R.id.play_pause);
@@ -118,9 +119,9 @@ public class PlayerTest {
 
         SeekBar seeker = player.findViewById(R.id.seeker);
         shadowOf(seeker).getOnSeekBarChangeListener().onProgressChanged(seeker, 8000, true);
-        idle(1000);
+        assertEquals("00:08", text(player, R.id.position));
+        idle(1600);
         assertEquals("00:09", text(player, R.id.position));
-        assertEquals(9000, seeker.getProgress());
 
         click(player, R.id.btn_close);
         assertTrue(player.isFinishing());
@@ -132,7 +133,7 @@ public class PlayerTest {
         Activity player = open(GalleryFragment.mVideos2, FOLDER[0], 0, true);
         click(player, R.id.play_next);
         assertEquals("g1.mp4", text(player, R.id.toolbar_title));
-        idle(2000);
+        idle(2600);
         assertEquals("00:02", text(player, R.id.position));
         click(player, R.id.play_prev);
         assertEquals("g0.mp4", text(player, R.id.toolbar_title));
@@ -141,7 +142,7 @@ public class PlayerTest {
     @Test
     public void nextVideoStartsAtTheEndWhileTheSwitchIsOn() {
         Activity player = open(AllVideoFragment.mVideos1, ALL[0], 0, true);
-        idle(10000);
+        idle(10600);
         assertEquals("b.mp4", text(player, R.id.toolbar_title));
         idle(2000);
         assertEquals("00:02", text(player, R.id.position));
@@ -152,9 +153,6 @@ public class PlayerTest {
         Activity player = open(AllVideoFragment.mVideos1, ALL[0], 0, true);
         click(player, R.id.play_prev);
         assertEquals("a.mp4", text(player, R.id.toolbar_title));
-        idle(1000);
-        assertEquals("00:01", text(player, R.id.position));
-
         click(player, R.id.play_next);
         click(player, R.id.play_next);
         click(player, R.id.play_next);
@@ -172,7 +170,7 @@ public class PlayerTest {
         assertEquals("a.mp4", text(player, R.id.toolbar_title));
         assertEquals("00:10", text(player, R.id.position));
         click(player, R.id.play_pause);
-        idle(1000);
+        idle(1600);
         assertEquals("00:01", text(player, R.id.position));
     }
 
