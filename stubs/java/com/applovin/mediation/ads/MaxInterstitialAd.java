@@ -1,58 +1,15 @@
 /*
- * Stand-in for AppLovin MAX's MaxInterstitialAd (com.applovin:applovin-sdk, not served by Maven Central),
- * an interstitial ad.
- * Every loadAd() is answered "no fill" (onAdLoadFailed with MaxErrorCode.NO_FILL) on the main
- * looper; the ad is never ready, so showAd() has nothing to show.
+ * Stand-in for AppLovin MAX's MaxInterstitialAd (com.applovin:applovin-sdk, not served by Maven
+ * Central), an interstitial ad that is always answered "no fill" (see FullscreenAd).
  */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.util.Log;
 
-import com.applovin.impl.mediation.NoFill;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
+import com.applovin.impl.mediation.FullscreenAd;
 
-public class MaxInterstitialAd {
-    private static final String TAG = "MaxInterstitialAd";
-
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private boolean destroyed;
-
+public class MaxInterstitialAd extends FullscreenAd {
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        if (destroyed) {
-            Log.e(TAG, "loadAd() after destroy() of " + adUnitId);
-            return;
-        }
-        NoFill.post(adUnitId, new NoFill.Receiver() {
-            @Override
-            public void onNoFill(String adUnitId, MaxError error) {
-                if (!destroyed && listener != null) {
-                    listener.onAdLoadFailed(adUnitId, error);
-                }
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public void showAd() {
-        Log.w(TAG, "showAd(): no ad is loaded for " + adUnitId);
-    }
-
-    public void destroy() {
-        destroyed = true;
-        listener = null;
+        super(adUnitId);
     }
 }
