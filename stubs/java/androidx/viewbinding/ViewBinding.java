@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.viewbinding.ViewBinding (the view-binding runtime library), which Maven
- * Central does not serve. The app's hand-written binding classes (app.databinding.*) implement it:
- * a binding hands out the root view of the layout it binds.
+ * Stand-in for androidx.viewbinding.ViewBinding (the view-binding runtime library), not served by
+ * the package registry. The app's hand-written binding classes (app.databinding.*) implement it: a
+ * binding hands out the root view of the layout it binds.
  */
 package androidx.viewbinding;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for androidx.viewbinding.ViewBindings (the view-binding runtime library), which Maven
- * Central does not serve. The app's hand-written binding classes look up each view of a layout
- * with findChildViewById: the view with that id below the root (the root itself is not a
- * candidate), or null when there is none.
+ * Stand-in for androidx.viewbinding.ViewBindings (the view-binding runtime library), not served by
+ * the package registry. The app's hand-written binding classes look up each view of a layout with
+ * findChildViewById: the view with that id below the root (the root itself is not a candidate), or
+ * null when there is none.
  */
 package androidx.viewbinding;
 

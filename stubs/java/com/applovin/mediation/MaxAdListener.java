@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's MaxAdListener (com.applovin:applovin-sdk, not served by Maven
- * Central): the events of a full-screen ad (app-open, interstitial). With the ad stand-in only
+ * Stand-in for AppLovin MAX's MaxAdListener (com.applovin:applovin-sdk, not served by the package
+ * registry): the events of a full-screen ad (app-open, interstitial). With the ad stand-in only
  * onAdLoadFailed (no fill) ever comes.
  */
 package com.applovin.mediation;

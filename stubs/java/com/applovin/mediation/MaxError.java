@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's MaxError (com.applovin:applovin-sdk, not served by Maven Central):
- * why an ad was not loaded or shown, a MaxErrorCode and a message.
+ * Stand-in for AppLovin MAX's MaxError (com.applovin:applovin-sdk, not served by the package
+ * registry): why an ad was not loaded or shown, a MaxErrorCode and a message.
  */
 package com.applovin.mediation;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's MaxErrorCode (com.applovin:applovin-sdk, not served by Maven
- * Central): the error code the ad stand-in answers every load with.
+ * Stand-in for AppLovin MAX's MaxErrorCode (com.applovin:applovin-sdk, not served by the package
+ * registry): the error code the ad stand-in answers every load with.
  */
 package com.applovin.mediation;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's AcknowledgePurchaseParams (com.android.billingclient:billing), which Maven Central
- * does not serve. Names the purchase (by its token) to acknowledge.
+ * Stand-in for Google Play Billing's AcknowledgePurchaseParams (com.android.billingclient:billing),
+ * not served by the package registry. Names the purchase (by its token) to acknowledge.
  */
 package com.android.billingclient.api;
 

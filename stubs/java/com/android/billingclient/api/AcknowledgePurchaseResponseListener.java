@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener (com.android.billingclient:billing), which Maven Central
- * does not serve. Receives the outcome of acknowledging a purchase.
+ * Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener
+ * (com.android.billingclient:billing), not served by the package registry. Receives the outcome of
+ * acknowledging a purchase.
  */
 package com.android.billingclient.api;
 

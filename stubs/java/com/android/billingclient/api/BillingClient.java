@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which Maven
- * Central does not serve. The app's iap.IapConnector drives it. It plays the store for a device
+ * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), not served
+ * by the package registry. The app's iap.IapConnector drives it. It plays the store for a device
  * with no purchases: it connects at once, answers product queries from the catalog it ships
  * (resource billing/catalog.json: the subscriptions weekly3 and yearly_subscription3), reports no
  * owned purchases, and a billing flow ends with no purchase (USER_CANCELED, null purchases).

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play Billing's BillingClientStateListener (com.android.billingclient:billing), which Maven Central
- * does not serve. Told when BillingClient.startConnection has connected.
+ * Stand-in for Google Play Billing's BillingClientStateListener
+ * (com.android.billingclient:billing), not served by the package registry. Told when
+ * BillingClient.startConnection has connected.
  */
 package com.android.billingclient.api;
 

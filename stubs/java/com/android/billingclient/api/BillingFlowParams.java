@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Play Billing's BillingFlowParams (com.android.billingclient:billing), which Maven Central
- * does not serve. What a billing flow is to sell: the product details and, for a subscription,
- * the offer token.
+ * Stand-in for Google Play Billing's BillingFlowParams (com.android.billingclient:billing), not
+ * served by the package registry. What a billing flow is to sell: the product details and, for a
+ * subscription, the offer token.
  */
 package com.android.billingclient.api;
 

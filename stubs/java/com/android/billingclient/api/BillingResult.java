@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's BillingResult (com.android.billingclient:billing), which Maven Central
- * does not serve. The outcome of a call to the billing stand-in: a response code from
+ * Stand-in for Google Play Billing's BillingResult (com.android.billingclient:billing), not served
+ * by the package registry. The outcome of a call to the billing stand-in: a response code from
  * BillingClient.BillingResponseCode and a debug message.
  */
 package com.android.billingclient.api;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's ProductDetails (com.android.billingclient:billing), which Maven
- * Central does not serve. One product of the stand-in's store catalog (billing/catalog.json), read
+ * Stand-in for Google Play Billing's ProductDetails (com.android.billingclient:billing), not served
+ * by the package registry. One product of the stand-in's store catalog (billing/catalog.json), read
  * from its JSON entry: id, type, title, and for a subscription its offers, each with an offer token
  * and pricing phases (formatted price, price in micros, currency, ISO 8601 billing period).
  */

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play Billing's ProductDetailsResponseListener (com.android.billingclient:billing), which Maven Central
- * does not serve. Receives the products found in the stand-in's catalog.
+ * Stand-in for Google Play Billing's ProductDetailsResponseListener
+ * (com.android.billingclient:billing), not served by the package registry. Receives the products
+ * found in the stand-in's catalog.
  */
 package com.android.billingclient.api;
 

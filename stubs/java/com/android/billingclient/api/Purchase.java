@@ -1,10 +1,10 @@
 /*
- * Stand-in for Google Play Billing's Purchase (com.android.billingclient:billing), which Maven
- * Central does not serve. A purchase as the store reports it: its JSON and signature. The billing
- * stand-in never reports one (the store holds no purchases); only test code builds one, e.g.
- * new Purchase("{\"productIds\":[\"weekly3\"],\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":false}", "").
- * JSON fields read: productIds (or productId), purchaseToken, purchaseState (a PurchaseState value),
- * acknowledged.
+ * Stand-in for Google Play Billing's Purchase (com.android.billingclient:billing), not served by
+ * the package registry. A purchase as the store reports it: its JSON and signature. The billing
+ * stand-in never reports one (the store holds no purchases); only test code builds one, e.g. new
+ * Purchase("{\"productIds\":[\"weekly3\"],\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":false}",
+ * ""). JSON fields read: productIds (or productId), purchaseToken, purchaseState (a PurchaseState
+ * value), acknowledged.
  */
 package com.android.billingclient.api;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's PurchasesResponseListener (com.android.billingclient:billing), which Maven Central
- * does not serve. Receives the owned purchases (the stand-in: none).
+ * Stand-in for Google Play Billing's PurchasesResponseListener (com.android.billingclient:billing),
+ * not served by the package registry. Receives the owned purchases (the stand-in: none).
  */
 package com.android.billingclient.api;
 

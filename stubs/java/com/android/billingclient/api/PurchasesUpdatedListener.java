@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Play Billing's PurchasesUpdatedListener (com.android.billingclient:billing), which Maven Central
- * does not serve. Told how a billing flow ended (the stand-in: always USER_CANCELED
- * with null purchases).
+ * Stand-in for Google Play Billing's PurchasesUpdatedListener (com.android.billingclient:billing),
+ * not served by the package registry. Told how a billing flow ended (the stand-in: always
+ * USER_CANCELED with null purchases).
  */
 package com.android.billingclient.api;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play Billing's QueryProductDetailsParams (com.android.billingclient:billing), which Maven Central
- * does not serve. The products (id and type) a product query asks the catalog for.
+ * Stand-in for Google Play Billing's QueryProductDetailsParams (com.android.billingclient:billing),
+ * not served by the package registry. The products (id and type) a product query asks the catalog
+ * for.
  */
 package com.android.billingclient.api;
 

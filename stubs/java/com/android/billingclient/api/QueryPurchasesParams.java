@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Billing's QueryPurchasesParams (com.android.billingclient:billing), which Maven Central
- * does not serve. Names the product type whose owned purchases are asked for.
+ * Stand-in for Google Play Billing's QueryPurchasesParams (com.android.billingclient:billing), not
+ * served by the package registry. Names the product type whose owned purchases are asked for.
  */
 package com.android.billingclient.api;
 

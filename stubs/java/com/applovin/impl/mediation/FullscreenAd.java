@@ -1,8 +1,8 @@
 /*
- * Part of the AppLovin MAX stand-in (com.applovin:applovin-sdk is not served by Maven Central): what
- * its full-screen ads (MaxAppOpenAd, MaxInterstitialAd) share. Every loadAd() is answered "no fill"
- * (onAdLoadFailed with MaxErrorCode.NO_FILL) on the main looper; the ad is never ready, so showAd()
- * has nothing to show.
+ * Part of the AppLovin MAX stand-in (com.applovin:applovin-sdk is not served by the package
+ * registry): what its full-screen ads (MaxAppOpenAd, MaxInterstitialAd) share. Every loadAd() is
+ * answered "no fill" (onAdLoadFailed with MaxErrorCode.NO_FILL) on the main looper; the ad is never
+ * ready, so showAd() has nothing to show.
  */
 package com.applovin.impl.mediation;
 

@@ -1,7 +1,7 @@
 /*
- * Part of the AppLovin MAX stand-in (com.applovin:applovin-sdk is not served by Maven Central): the
- * answer every ad load gets, "no fill" (MaxErrorCode.NO_FILL), posted on the main looper as the
- * SDK delivers its callbacks, never given synchronously.
+ * Part of the AppLovin MAX stand-in (com.applovin:applovin-sdk is not served by the package
+ * registry): the answer every ad load gets, "no fill" (MaxErrorCode.NO_FILL), posted on the main
+ * looper as the SDK delivers its callbacks, never given synchronously.
  */
 package com.applovin.impl.mediation;
 

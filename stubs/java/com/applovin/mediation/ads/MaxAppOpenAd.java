@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's MaxAppOpenAd (com.applovin:applovin-sdk, not served by Maven Central),
- * an app-open ad that is always answered "no fill" (see FullscreenAd).
+ * Stand-in for AppLovin MAX's MaxAppOpenAd (com.applovin:applovin-sdk, not served by the package
+ * registry), an app-open ad that is always answered "no fill" (see FullscreenAd).
  */
 package com.applovin.mediation.ads;
 

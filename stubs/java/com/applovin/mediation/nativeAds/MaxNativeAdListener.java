@@ -1,7 +1,7 @@
 /*
- * Stand-in for AppLovin MAX's MaxNativeAdListener (com.applovin:applovin-sdk, not served by Maven
- * Central): the events of a native ad load; a listener overrides the ones it wants. With the ad
- * stand-in only onNativeAdLoadFailed (no fill) ever comes.
+ * Stand-in for AppLovin MAX's MaxNativeAdListener (com.applovin:applovin-sdk, not served by the
+ * package registry): the events of a native ad load; a listener overrides the ones it wants. With
+ * the ad stand-in only onNativeAdLoadFailed (no fill) ever comes.
  */
 package com.applovin.mediation.nativeAds;
 

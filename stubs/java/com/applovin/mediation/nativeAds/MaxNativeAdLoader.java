@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's MaxNativeAdLoader (com.applovin:applovin-sdk, not served by Maven
- * Central): loads native ads for an ad unit. Every loadAd() is answered "no fill"
+ * Stand-in for AppLovin MAX's MaxNativeAdLoader (com.applovin:applovin-sdk, not served by the
+ * package registry): loads native ads for an ad unit. Every loadAd() is answered "no fill"
  * (onNativeAdLoadFailed with MaxErrorCode.NO_FILL) on the main looper.
  */
 package com.applovin.mediation.nativeAds;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for AppUpdater's AppUpdaterUtils (com.github.javiersantos:AppUpdater, not served by
- * Maven Central). start() asks the store for the app's latest version and compares it with the
- * installed versionName (from the PackageManager); the listener hears onSuccess(update,
- * latest > installed), or onFailed when the store cannot be asked.
+ * Stand-in for AppUpdater's AppUpdaterUtils (com.github.javiersantos:AppUpdater, not served by the
+ * package registry). start() asks the store for the app's latest version and compares it with the
+ * installed versionName (from the PackageManager); the listener hears onSuccess(update, latest >
+ * installed), or onFailed when the store cannot be asked.
  *
  * The store is a setting pointing at this machine, the Java system property
  *     appupdater.store.url   (e.g. http://127.0.0.1:8070/latest-version)

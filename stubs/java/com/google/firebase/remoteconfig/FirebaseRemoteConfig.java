@@ -1,12 +1,12 @@
 /*
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config),
- * which Maven Central does not serve. It works on the real play-services-tasks Task. Its "server"
- * is the properties file remoteconfig/server.properties on the class path (the parameters
- * published for the app: GPS120_onboarding_flag, GPS120_paymentcard_flag, GPS120_price_plan).
- * fetch() reads it into the fetched values (unless the last fetch is younger than the minimum
- * fetch interval: then the fetched values stand); activate() makes the fetched values the active
- * ones; getBoolean/getString read the active values (false / "" when absent). Task listeners run
- * on the main looper, as play-services-tasks delivers them.
+ * not served by the package registry. It works on the real play-services-tasks Task. Its "server"
+ * is the properties file remoteconfig/server.properties on the class path (the parameters published
+ * for the app: GPS120_onboarding_flag, GPS120_paymentcard_flag, GPS120_price_plan). fetch() reads
+ * it into the fetched values (unless the last fetch is younger than the minimum fetch interval:
+ * then the fetched values stand); activate() makes the fetched values the active ones;
+ * getBoolean/getString read the active values (false / "" when absent). Task listeners run on the
+ * main looper, as play-services-tasks delivers them.
  */
 package com.google.firebase.remoteconfig;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (com.google.firebase:
- * firebase-config), which Maven Central does not serve. Holds the minimum fetch interval that
+ * firebase-config), not served by the package registry. Holds the minimum fetch interval that
  * FirebaseRemoteConfig.fetch() and fetchAndActivate() honour (fetch(long) takes its own).
  */
 package com.google.firebase.remoteconfig;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the callback class of com.nabinbhandari.android:permissions (not served by Maven
- * Central). Permissions.check calls onGranted when every permission asked for is granted, and
- * onDenied with the ones refused otherwise.
+ * Stand-in for the callback class of com.nabinbhandari.android:permissions (not served by the
+ * package registry). Permissions.check calls onGranted when every permission asked for is granted,
+ * and onDenied with the ones refused otherwise.
  */
 package com.nabinbhandari.android.permissions;
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for com.nabinbhandari.android:permissions' Permissions (not served by Maven Central).
- * check() calls handler.onGranted() at once when every permission is already granted; otherwise it
- * starts PermissionsActivity (its own small activity, declared in the app's manifest), which asks
- * the system (requestPermissions) and calls back onGranted / onDenied when the answer comes, so a
- * denial is never reported synchronously. The callers pass no rationale and no options (null):
- * neither is used.
+ * Stand-in for com.nabinbhandari.android:permissions' Permissions (not served by the package
+ * registry). check() calls handler.onGranted() at once when every permission is already granted;
+ * otherwise it starts PermissionsActivity (its own small activity, declared in the app's manifest),
+ * which asks the system (requestPermissions) and calls back onGranted / onDenied when the answer
+ * comes, so a denial is never reported synchronously. The callers pass no rationale and no options
+ * (null): neither is used.
  */
 package com.nabinbhandari.android.permissions;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for com.nabinbhandari.android:permissions' PermissionsActivity (not served by Maven
- * Central): the small activity Permissions.check starts when something is not yet granted. It asks
- * the system for the permissions in its intent (requestPermissions) and, when the answer comes,
- * finishes and calls the waiting PermissionHandler: onGranted if all were granted, else onDenied
- * with the refused ones. Declared in the app's manifest by the lead.
+ * Stand-in for com.nabinbhandari.android:permissions' PermissionsActivity (not served by the
+ * package registry): the small activity Permissions.check starts when something is not yet granted.
+ * It asks the system for the permissions in its intent (requestPermissions) and, when the answer
+ * comes, finishes and calls the waiting PermissionHandler: onGranted if all were granted, else
+ * onDenied with the refused ones. Declared in the app's manifest.
  */
 package com.nabinbhandari.android.permissions;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for im.delight.android.webview.AdvancedWebView (Android-AdvancedWebView, not served by
- * Maven Central). Only the binding class ActivityWhatsscannerBinding names it, as the type of the
- * layout's webview, so it is a plain WebView that layouts can inflate.
+ * the package registry). Only the binding class ActivityWhatsscannerBinding names it, as the type
+ * of the layout's webview, so it is a plain WebView that layouts can inflate.
  */
 package im.delight.android.webview;
 

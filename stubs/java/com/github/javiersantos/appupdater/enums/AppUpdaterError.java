@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppUpdater's AppUpdaterError (com.github.javiersantos:AppUpdater, not served by Maven
- * Central): why AppUpdaterUtils could not tell whether an update is out.
+ * Stand-in for AppUpdater's AppUpdaterError (com.github.javiersantos:AppUpdater, not served by the
+ * package registry): why AppUpdaterUtils could not tell whether an update is out.
  */
 package com.github.javiersantos.appupdater.enums;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppUpdater's Update (com.github.javiersantos:AppUpdater, not served by Maven
- * Central): what the store says about the app, i.e. its latest version.
+ * Stand-in for AppUpdater's Update (com.github.javiersantos:AppUpdater, not served by the package
+ * registry): what the store says about the app, i.e. its latest version.
  */
 package com.github.javiersantos.appupdater.objects;
 
