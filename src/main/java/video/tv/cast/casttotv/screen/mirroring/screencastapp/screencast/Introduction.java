@@ -171,8 +171,9 @@ public class Introduction extends AppCompatActivity {
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                // A denial asks again, so the prompt repeats until the user grants it.
-                Introduction.this.permmision();
+                // Asks again only while the system may still show its prompt, so a refusal stands.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(Introduction.this, deniedPermissions.get(0)))
+                    Introduction.this.permmision();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -138,9 +139,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setWifiIndicator() {
-        if (checkWifiOnAndConnected()) {
-            WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
-            wifiManager.getConnectionInfo();
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        // Connected only once Wi-Fi has joined a network, not merely when it is on.
+        if (checkWifiOnAndConnected() && wifiManager.getConnectionInfo().getSupplicantState() == SupplicantState.COMPLETED) {
             this.textwifiConnectionname.setText("WiFi Connected");
             this.animationView.setVisibility(View.VISIBLE);
             this.animationView1.setVisibility(View.GONE);

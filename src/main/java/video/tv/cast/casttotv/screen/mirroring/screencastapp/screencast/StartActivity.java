@@ -157,7 +157,8 @@ public class StartActivity extends AppCompatActivity {
             ConnectivityManager ConnectionManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifi.isAvailable() || mobile.isAvailable()) {
+            // A Wi-Fi-only device has no mobile network info.
+            if (wifi.isAvailable() || (mobile != null && mobile.isAvailable())) {
                 // This receiver is registered only from onlinechecking, after dialogf has been
                 // assigned. Once the network is reachable it closes that dialog and retries the
                 // native ad and the promo list fetch that were skipped while offline.
@@ -378,8 +379,6 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
-        registerReceiver(castConnectBroadcast, new IntentFilter(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION));
-
 
         findViewById(R.id.btn_rate).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -553,10 +552,12 @@ public class StartActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                     }
+                    queue.stop();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    queue.stop();
                 }
             }) {
                 @Override
@@ -765,7 +766,9 @@ public class StartActivity extends AppCompatActivity {
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                permmision();
+                // Asks again only while the system may still show its prompt, so a refusal stands.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(StartActivity.this, deniedPermissions.get(0)))
+                    permmision();
             }
         });
     }
@@ -783,7 +786,9 @@ public class StartActivity extends AppCompatActivity {
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                permissionFor13();
+                // Asks again only while the system may still show its prompt, so a refusal stands.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(StartActivity.this, deniedPermissions.get(0)))
+                    permissionFor13();
             }
         });
     }
@@ -816,6 +821,7 @@ public class StartActivity extends AppCompatActivity {
             ReviewManager manager = ReviewManagerFactory.create(this);
             manager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
+                    manager.launchReviewFlow(StartActivity.this, task.getResult());
                     boolean isRate = true;
                     TinyDB.getInstance(getApplicationContext()).putBoolean("APP_REVIEWED", isRate);
                 }

@@ -15,9 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -39,13 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.remote.RemoteActivity;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videoplayer.demo.VideoSelectActivity;
@@ -227,30 +234,73 @@ public class StartFlowTest {
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
     }
 
+    /** The user refuses all that the permission screen started by ask asks for. */
+    private static void deny(Intent ask) {
+        PermissionsActivity screen = Robolectric.buildActivity(PermissionsActivity.class, ask).setup().get();
+        // The system's own prompt, which the result below answers.
+        shadowOf(screen).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     @Test
-    public void firstRunShowsPermissionPopupThenAsksForMediaPermissions() {
+    public void firstRunShowsPermissionPopupThenAsksForMediaPermissionsUntilRefusedForGood() {
         StartActivity home = open(StartActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow).performClick();
         Intent ask = shadowOf(home).getNextStartedActivity();
         assertEquals(PermissionsActivity.class.getName(), ask.getComponent().getClassName());
         assertArrayEquals(MEDIA, ask.getStringArrayExtra("permissions"));
+
+        // Refused once, the system may still prompt: asked again.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA[0], true);
+        deny(ask);
+        ask = shadowOf(home).getNextStartedActivity();
+        assertArrayEquals(MEDIA, ask.getStringArrayExtra("permissions"));
+        // Refused for good: the refusal stands.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA[0], false);
+        deny(ask);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void howToUseFirstRunFallsBackToStorageOnceWhenMediaIsRefused() {
+        Introduction intro = open(Introduction.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_allow).performClick();
+        Intent ask = shadowOf(intro).getNextStartedActivity();
+        assertArrayEquals(MEDIA, ask.getStringArrayExtra("permissions"));
+        deny(ask);
+        ask = shadowOf(intro).getNextStartedActivity();
+        assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"}, ask.getStringArrayExtra("permissions"));
+        // This system refuses the old storage pair at once, with no prompt to show again.
+        deny(ask);
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
     @Test
     public void offlineShowsNoInternetDialogUntilNetworkReturns() {
         shadowOf(app).grantPermissions(MEDIA);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = cm.getActiveNetworkInfo();
-        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         shadowOf(cm).setActiveNetworkInfo(null);
+        // A Wi-Fi-only device, its Wi-Fi not available.
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
         open(StartActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertEquals("Please Connect Internet Connection", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
 
-        shadowOf(cm).setActiveNetworkInfo(mobile);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
@@ -321,6 +371,9 @@ public class StartFlowTest {
         assertEquals("Wifi is off", ((TextView) dialog.findViewById(R.id.text2)).getText().toString());
 
         setWifi(true);
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(joined);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("WiFi Connected", ((TextView) main.findViewById(R.id.txtwifi)).getText().toString());
