@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -29,8 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
+import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.max_ad_manager.AppOpenCallback;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.max_ad_manager.MaxAdConstants;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.max_ad_manager.MaxAdListener;
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.max_ad_manager.MaxAdManager;
@@ -61,6 +65,24 @@ public class AdsTest {
             }
         }
         return count;
+    }
+
+    /** The ad answers waiting on the main looper come only after the given delay. */
+    private static void delayAdAnswers(Duration delay) {
+        List<Message> answers = new ArrayList<>();
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null;
+             m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("com.applovin.")) {
+                answers.add(m);
+            }
+        }
+        for (Message m : answers) {
+            Runnable answer = m.getCallback();
+            Handler target = m.getTarget();
+            target.removeCallbacks(answer);
+            target.postDelayed(answer, delay.toMillis());
+        }
     }
 
     /** Resumed but not yet drawn: unlike setup(), this leaves posted answers waiting. */
@@ -157,6 +179,25 @@ public class AdsTest {
         controller.pause().stop();
         controller.restart();
         assertNull(next(start));
+    }
+
+    @Test
+    public void appOpenLoadPastTimeoutClosesScreenAndTheNextLoadIsStillAnswered() {
+        LoadingBGADActivity loading = Robolectric.buildActivity(LoadingBGADActivity.class).create().get();
+        delayAdAnswers(Duration.ofSeconds(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(loading.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        StringBuilder events = new StringBuilder();
+        loading.getAppOpenAdManagerBG().loadAd(loading, new AppOpenCallback() {
+            public void isAdLoad(boolean isLoad) { events.append("load "); }
+            public void isAdShown(boolean isShow) { events.append("shown "); }
+            public void isAdDismiss(boolean isShow) { events.append("dismiss:").append(isShow); }
+        });
+        assertEquals(1, pendingAdLoads());
+        idle();
+        assertEquals("dismiss:false", events.toString());
     }
 
     @Test

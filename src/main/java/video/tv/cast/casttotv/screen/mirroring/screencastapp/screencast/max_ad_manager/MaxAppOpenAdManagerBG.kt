@@ -37,9 +37,11 @@ class MaxAppOpenAdManagerBG(applicationContext: Activity?, private val appContex
 
         // Define a Runnable to handle the timeout
         val timeoutRunnable = Runnable {
-            // If the ad became ready within 5 s, the timeout does nothing.
+            // If the ad became ready within 5 s, the timeout does nothing. Otherwise the ad is
+            // destroyed and a fresh one takes its place for the next load.
             if (!appOpenAd!!.isReady) {
                 appOpenAd!!.destroy()
+                appOpenAd = MaxAppOpenAd("YOUR_AD_UNIT_ID", this.context)
                 callback.isAdDismiss(false)
                 Log.e(LOG_TAG, "Open Ad load timed out.")
                 overlayBackground?.visibility = View.GONE
