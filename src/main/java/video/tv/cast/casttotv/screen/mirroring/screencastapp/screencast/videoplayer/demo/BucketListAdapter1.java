@@ -34,6 +34,8 @@ public class BucketListAdapter1 extends RecyclerView.Adapter<BucketListAdapter1.
 
     @Override
     public void onBindViewHolder(BucketViewHolder holder, int position) {
+        // An ad entry that GalleryFragment's timer put into the list has no folder to show.
+        if (!(mBucketList.get(position) instanceof BucketList)) return;
         BucketList bucketList = (BucketList) mBucketList.get(position);
         holder.binding.tvBucketItem.setText(bucketList.getS());
         holder.binding.tvBucketcount.setText(bucketList.getCount() + " Videos");

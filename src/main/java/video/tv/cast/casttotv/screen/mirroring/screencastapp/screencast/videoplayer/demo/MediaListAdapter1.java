@@ -88,8 +88,9 @@ public class MediaListAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHol
         return new MainViewHolder(v);
     }
 
+    /** Null for an ad entry that the timer put into the list. */
     public ImageItem getItem(int position) {
-        if (mBucketList != null)
+        if (mBucketList != null && mBucketList.get(position) instanceof ImageItem)
             return ((ImageItem) mBucketList.get(position));
         return null;
     }

@@ -77,7 +77,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             mainViewHolder.title.setText("Name not available");
         }
-        if (list.getDuration() != null) mainViewHolder.duration.setText(list.getDuration());
+        mainViewHolder.duration.setText(list.getDuration() != null ? list.getDuration() : "");
         // Same folder labelling as the gallery list: a parent folder named exactly "0" is shown as
         // "root".
         fillenamestr = new File(list.getPath()).getParentFile().getName();

@@ -99,6 +99,8 @@ public class VideosTest {
         ROWS.clear();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         Const.isfromgallery = false;
+        Const.LoadAds = false;
+        Const.adsss = null;
     }
 
     /** A MediaStore row in bucket "b" + folder; a larger id is newer. The file is made when exists. */
@@ -223,6 +225,34 @@ public class VideosTest {
         assertEquals(0, player.getIntExtra("position", -1));
         assertEquals(2, player.getIntExtra("count", -1));
         assertTrue(Const.isfromgallery);
+    }
+
+    @Test
+    public void loadedAdsTakeThirdRowOfFoldersAndVideosAndTheOtherRowsStillWork() throws Exception {
+        Const.LoadAds = true;
+        Const.adsss = new ArrayList<>(Collections.singletonList(new Object()));
+        video(1, "A", "a1.mp4", 3000, true);
+        video(2, "B", "b1.mp4", 3000, true);
+        String c1 = video(3, "C", "c1.mp4", 3000, true);
+        video(4, "C", "c2.mp4", 3000, true);
+        video(5, "C", "c3.mp4", 3000, true);
+        ShadowMediaMetadataRetriever.addMetadata(c1, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        VideoSelectActivity a = open();
+
+        assertEquals(4, count(a, R.id.folderlist));
+        assertEquals("C", text(row(a, R.id.folderlist, 0), R.id.tvBucketItem));
+        assertEquals("A", text(row(a, R.id.folderlist, 3), R.id.tvBucketItem));
+
+        tapFolder(a, 0);
+        assertEquals(4, count(a, R.id.gridVideosSelector));
+        ((RecyclerView) a.findViewById(R.id.gridVideosSelector)).scrollToPosition(3);
+        idle();
+        assertEquals("c1", text(row(a, R.id.gridVideosSelector, 3), R.id.ivVideoName));
+        row(a, R.id.gridVideosSelector, 3).performClick();
+        Intent player = shadowOf(a).getNextStartedActivity();
+        assertEquals(c1, player.getStringExtra("path"));
+        assertEquals(2, player.getIntExtra("position", -1));
+        assertEquals(3, player.getIntExtra("count", -1));
     }
 
     @Test

@@ -44,6 +44,7 @@ class DownloadFile extends AsyncTask<String, String, String> {
             output.flush();
             output.close();
             input.close();
+            return outputFile.getPath();
         } catch (Exception e) {
             // This runs on the background thread, not the UI thread.
             listener.onFail(e);
@@ -52,9 +53,10 @@ class DownloadFile extends AsyncTask<String, String, String> {
     }
 
 
+    /** The file is reported only when doInBackground finished the download. */
     @Override
     public void onPostExecute(String result) {
-        if (listener != null)
+        if (listener != null && result != null)
             listener.onDownload(outputFile);
     }
 

@@ -42,7 +42,7 @@ public class Function {
     }
 
     public static void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
     }
 
     /**
