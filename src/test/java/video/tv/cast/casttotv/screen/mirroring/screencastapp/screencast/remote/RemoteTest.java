@@ -194,10 +194,10 @@ public class RemoteTest {
 
         // Two characters deleted at once: one Backspace, and no empty Lit_.
         et.getText().delete(1, 3);
-        assertEquals("POST /keydown/Backspace", next());
+        assertEquals("POST /keypress/Backspace", next());
 
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertEquals("POST /keydown/Select", next());
+        assertEquals("POST /keypress/Select", next());
         assertEquals("a", et.getText().toString());
         assertNull(requests.poll(300, TimeUnit.MILLISECONDS));
     }

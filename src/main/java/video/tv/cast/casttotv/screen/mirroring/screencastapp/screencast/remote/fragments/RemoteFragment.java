@@ -95,10 +95,12 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("Down");
                 }
                 // Returning false lets the button keep its normal pressed-state and click
-                // handling. Only down and up send anything; moves send nothing.
+                // handling. Only down and up (or a cancelled touch) send anything; moves send
+                // nothing.
                 return false;
             }
         });
@@ -111,6 +113,7 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("Right");
                 }
                 return false;
@@ -125,6 +128,7 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("Left");
                 }
                 return false;
@@ -139,6 +143,7 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("Up");
                 }
                 return false;
@@ -200,6 +205,7 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("VolumeUp");
                 }
                 return false;
@@ -215,6 +221,7 @@ public class RemoteFragment extends Fragment {
                         break;
                     }
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         buttonRelease("VolumeDown");
                 }
                 return false;
@@ -331,7 +338,7 @@ public class RemoteFragment extends Fragment {
                 // deleting a three-character selection (5 to 2) sends one. A replacement that
                 // keeps or grows the length sends none, only the inserted text.
                 if (previousLength > s.length())
-                    buttonPress("Backspace");
+                    buttonClick("Backspace");
             }
         });
 
@@ -342,7 +349,7 @@ public class RemoteFragment extends Fragment {
                 // handle Enter itself. Other keys and the key-up return false and fall through.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    buttonPress("Select");
+                    buttonClick("Select");
                     return true;
                 }
                 return false;
