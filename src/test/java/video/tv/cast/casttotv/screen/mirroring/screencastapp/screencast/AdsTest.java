@@ -55,20 +55,7 @@ public class AdsTest {
     }
 
     /** Ad loads waiting for their answer on the main looper (the AppLovin stand-in posts them). */
-    private static int pendingAdLoads() {
-        MessageQueue queue = Looper.getMainLooper().getQueue();
-        int count = 0;
-        for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null;
-             m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("com.applovin.")) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    /** The ad answers waiting on the main looper come only after the given delay. */
-    private static void delayAdAnswers(Duration delay) {
+    private static List<Message> pendingAdAnswers() {
         List<Message> answers = new ArrayList<>();
         MessageQueue queue = Looper.getMainLooper().getQueue();
         for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null;
@@ -77,7 +64,16 @@ public class AdsTest {
                 answers.add(m);
             }
         }
-        for (Message m : answers) {
+        return answers;
+    }
+
+    private static int pendingAdLoads() {
+        return pendingAdAnswers().size();
+    }
+
+    /** The ad answers waiting on the main looper come only after the given delay. */
+    private static void delayAdAnswers(Duration delay) {
+        for (Message m : pendingAdAnswers()) {
             Runnable answer = m.getCallback();
             Handler target = m.getTarget();
             target.removeCallbacks(answer);
