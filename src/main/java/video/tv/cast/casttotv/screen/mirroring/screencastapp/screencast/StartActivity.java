@@ -92,7 +92,6 @@ public class StartActivity extends AppCompatActivity {
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
             if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION) ||
                     intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION) ||
                     intent.getAction().equals(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION) ||
@@ -273,7 +272,7 @@ public class StartActivity extends AppCompatActivity {
         // On API 33+ the granular media permissions replace the storage pair. When permissions are
         // missing, isfirsttime is forced to true so onResume shows the permission popup. In that
         // branch neither the offline dialog nor the update check runs during this onCreate.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!hasPermissions(StartActivity.this, PERMISSIONS13)) {
                 isfirsttime = true;
             } else {
@@ -728,19 +727,19 @@ public class StartActivity extends AppCompatActivity {
     public void openPermissionPopup() {
         // Checks the permission set that matches the API level. The popup appears only while
         // something is still missing.
-        if (!hasPermissions(this, (Build.VERSION.SDK_INT >= 33) ? PERMISSIONS13 : PERMISSIONS)) {
+        if (!hasPermissions(this, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? PERMISSIONS13 : PERMISSIONS)) {
             final Dialog dialog = new Dialog(this, R.style.full_screen_dialog);
             dialog.setContentView(R.layout.permmision_dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
 
-            Button no = dialog.findViewById(R.id.btn_allow);
+            Button btnAllow = dialog.findViewById(R.id.btn_allow);
 
-            no.setOnClickListener(new View.OnClickListener() {
+            btnAllow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionFor13();
                     } else {
                         permmision();
@@ -822,8 +821,7 @@ public class StartActivity extends AppCompatActivity {
             manager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     manager.launchReviewFlow(StartActivity.this, task.getResult());
-                    boolean isRate = true;
-                    TinyDB.getInstance(getApplicationContext()).putBoolean("APP_REVIEWED", isRate);
+                    TinyDB.getInstance(getApplicationContext()).putBoolean("APP_REVIEWED", true);
                 }
             });
         }
@@ -856,7 +854,7 @@ public class StartActivity extends AppCompatActivity {
 
                 } catch (Exception ex3) {
                     try {
-                        startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                     } catch (Exception ex4) {
                         Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                     }
