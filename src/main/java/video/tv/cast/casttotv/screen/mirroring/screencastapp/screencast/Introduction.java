@@ -1,9 +1,11 @@
 package video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,25 +32,25 @@ public class Introduction extends AppCompatActivity {
     private SharedPreferences.Editor editor;
     private SharedPreferences pref;
     private ViewPager viewPager;
-    String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
      * Used on API 33 and above, where media permissions replace the storage pair above.
      */
-    String[] PERMISSIONS13 = {"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+    String[] PERMISSIONS13 = {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
-        this.pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.editor = this.pref.edit();
-        this.viewPager = (ViewPager) findViewById(R.id.pagerIntroSlider);
+        this.viewPager = findViewById(R.id.pagerIntroSlider);
         this.viewPager.setVisibility(View.VISIBLE);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setVisibility(View.VISIBLE);
-        this.button = (Button) findViewById(R.id.button);
+        this.button = findViewById(R.id.button);
         this.button.setVisibility(View.VISIBLE);
-        this.adapter = new SliderPagerAdapter(getSupportFragmentManager(), 1);
+        this.adapter = new SliderPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.viewPager.setAdapter(this.adapter);
         tabs.setupWithViewPager(this.viewPager);
         this.button.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +93,7 @@ public class Introduction extends AppCompatActivity {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -102,17 +105,17 @@ public class Introduction extends AppCompatActivity {
     public void openPermissionPopup() {
         // The dialog only appears if at least one permission for this API level is missing.
         // Touches outside it do not dismiss it.
-        if (!hasPermissions(this, Build.VERSION.SDK_INT >= 33 ? this.PERMISSIONS13 : this.PERMISSIONS)) {
+        if (!hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? this.PERMISSIONS13 : this.PERMISSIONS)) {
             final Dialog dialog = new Dialog(this, R.style.full_screen_dialog);
             dialog.setContentView(R.layout.permmision_dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            Button btn_allow = (Button) dialog.findViewById(R.id.btn_allow);
+            Button btn_allow = dialog.findViewById(R.id.btn_allow);
             btn_allow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Introduction.this.permissionFor13();
                     } else {
                         Introduction.this.permmision();
@@ -129,8 +132,7 @@ public class Introduction extends AppCompatActivity {
     public void moveViewPager() {
         int current = this.viewPager.getCurrentItem();
         if (current < this.adapter.getCount() - 1) {
-            ViewPager viewPager = this.viewPager;
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
         } else if (MyUtils.Frommain) {
             onBackPressed();
         } else {
@@ -146,8 +148,7 @@ public class Introduction extends AppCompatActivity {
         Permissions.check(this, this.PERMISSIONS13, null, null, new PermissionHandler() {
             @Override
             public void onGranted() {
-                Introduction introduction = Introduction.this;
-                introduction.pref = introduction.getApplicationContext().getSharedPreferences("MyPref", 0);
+                Introduction.this.pref = Introduction.this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = Introduction.this.pref.edit();
                 editor.putBoolean("isfirsttime", false);
                 editor.apply();
