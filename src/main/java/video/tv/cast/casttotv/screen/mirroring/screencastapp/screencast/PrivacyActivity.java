@@ -30,7 +30,7 @@ public class PrivacyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
-        sdpre = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sdpre = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         edit = sdpre.edit();
 
         MyConstant.INSTANCE.setShowingAppOpenBG(true);
@@ -72,7 +72,7 @@ public class PrivacyActivity extends AppCompatActivity {
         SpannableStringBuilder spanTxt = new SpannableStringBuilder("Welcome to " + "\"" + getString(R.string.app_name) + "\" In order to protect your personal rights and interests, Please carefully read all terms of our terms and conditions of Use and ");
         spanTxt.append("Privacy Policy");
         // start of the "Privacy Policy" text
-        int j = spanTxt.length() - 14;
+        int policyStart = spanTxt.length() - 14;
 
         // 14 is the length of "Privacy Policy", so this span and the colour span cover exactly the
         // appended words. For example, a 200-character text gives 186..200. Changing the link text
@@ -92,7 +92,7 @@ public class PrivacyActivity extends AppCompatActivity {
             }
         }, spanTxt.length() - 14, spanTxt.length(), 0);
 
-        spanTxt.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), j, spanTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanTxt.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), policyStart, spanTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan is drawn but does not receive taps.
         txt1.setMovementMethod(LinkMovementMethod.getInstance());
         txt1.setText(spanTxt, TextView.BufferType.SPANNABLE);
