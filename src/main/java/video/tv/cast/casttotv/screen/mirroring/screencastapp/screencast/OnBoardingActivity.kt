@@ -89,7 +89,7 @@ class OnBoardingActivity : AppCompatActivity() {
             if (MyUtils.payment_card_flag) {
                 val intent=
                     Intent(this, PurchaseActivity::class.java)
-                intent.action= "ACTION_FROM_ON_BOARDING"
+                intent.action= Const.ACTION_FROM_ON_BOARDING
                 // Clearing the task keeps back navigation from returning to onboarding.
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -99,7 +99,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 startActivity(Intent(this, StartActivity::class.java))
                 // When privacy is not yet done, PrivacyActivity is started on top of
                 // StartActivity.
-                if (!getSharedPreferences("MyPref", 0).getBoolean("privacydone", false)) {
+                if (!getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("privacydone", false)) {
                     startActivity(Intent(applicationContext, PrivacyActivity::class.java))
                 }
                 finish()
