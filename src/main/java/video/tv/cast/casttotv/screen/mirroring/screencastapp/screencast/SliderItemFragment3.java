@@ -45,7 +45,7 @@ public class SliderItemFragment3 extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ImageView test_image = (ImageView) view.findViewById(R.id.imageView);
+        ImageView test_image = view.findViewById(R.id.imageView);
         // The background must be set before getBackground() is read. The cast then requires
         // R.drawable.animation to be an animation-list, or it throws ClassCastException.
         test_image.setBackgroundResource(R.drawable.animation);
