@@ -5,14 +5,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
+import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -47,8 +52,7 @@ public class MainActivity extends AppCompatActivity {
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            if (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED") || intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE") || intent.getAction().equals("android.net.wifi.supplicant.STATE_CHANGE") || intent.getAction().equals("android.net.wifi.supplicant.CONNECTION_CHANGE") || intent.getAction().equals("android.net.wifi.STATE_CHANGE")) {
+            if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION) || intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION) || intent.getAction().equals(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION) || intent.getAction().equals(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION) || intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 MainActivity.this.setWifiIndicator();
             }
         }
@@ -59,10 +63,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.sfun = new SFun(this);
-        this.textwifiConnectionname = (TextView) findViewById(R.id.txtwifi);
-        this.wificonnect = (LinearLayout) findViewById(R.id.wificonnect);
-        this.animationView = (LottieAnimationView) findViewById(R.id.animationView);
-        this.animationView1 = (LottieAnimationView) findViewById(R.id.animationView1);
+        this.textwifiConnectionname = findViewById(R.id.txtwifi);
+        this.wificonnect = findViewById(R.id.wificonnect);
+        this.animationView = findViewById(R.id.animationView);
+        this.animationView1 = findViewById(R.id.animationView1);
         this.wificonnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,17 +80,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        filter.addAction("android.net.wifi.supplicant.CONNECTION_CHANGE");
-        filter.addAction("android.net.wifi.STATE_CHANGE");
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        filter.addAction("android.net.wifi.supplicant.STATE_CHANGE");
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         // Both receivers are registered here and unregistered in onDestroy, so the two must stay
         // paired.
         registerReceiver(this.mReceiver, filter);
         this.castConnectBroadcast = new CastConnectBroadcast();
         // A separate receiver watches Wi-Fi Direct connection state for the cast link.
-        registerReceiver(this.castConnectBroadcast, new IntentFilter("android.net.wifi.p2p.CONNECTION_STATE_CHANGE"));
+        registerReceiver(this.castConnectBroadcast, new IntentFilter(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION));
         findViewById(R.id.btnstart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,17 +100,16 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.startcasting();
                     return;
                 }
-                MainActivity mainActivity = MainActivity.this;
-                mainActivity.dialogf = new Dialog(mainActivity, R.style.full_screen_dialog);
-                MainActivity.this.dialogf.requestWindowFeature(1);
-                MainActivity.this.dialogf.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                MainActivity.this.dialogf = new Dialog(MainActivity.this, R.style.full_screen_dialog);
+                MainActivity.this.dialogf.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                MainActivity.this.dialogf.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 MainActivity.this.dialogf.setCancelable(true);
                 MainActivity.this.dialogf.setContentView(R.layout.dialog_no_internet);
-                TextView text1 = (TextView) MainActivity.this.dialogf.findViewById(R.id.text2);
-                TextView text2 = (TextView) MainActivity.this.dialogf.findViewById(R.id.text1);
+                TextView text1 = MainActivity.this.dialogf.findViewById(R.id.text2);
+                TextView text2 = MainActivity.this.dialogf.findViewById(R.id.text1);
                 text1.setText("Wifi is off");
                 text2.setText("Turn on WIFI to start screen mirroring");
-                Button btn_cancel = (Button) MainActivity.this.dialogf.findViewById(R.id.btn_cancel);
+                Button btn_cancel = MainActivity.this.dialogf.findViewById(R.id.btn_cancel);
                 btn_cancel.setText("Turn on WiFi");
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -125,21 +128,19 @@ public class MainActivity extends AppCompatActivity {
      * system Wi-Fi panel is opened and the user decides.
      */
     private void connecttowifi() {
-        if (Build.VERSION.SDK_INT <= 28) {
-            WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
-            boolean res = wifiManager.setWifiEnabled(true);
-            if (!res) {
-                Toast.makeText(this, "Can't Connecting to wifi", 0).show();
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+            WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            if (!wifiManager.setWifiEnabled(true)) {
+                Toast.makeText(this, "Can't Connecting to wifi", Toast.LENGTH_SHORT).show();
                 return;
             }
             return;
         }
-        Intent intent = new Intent("android.settings.panel.action.WIFI");
-        startActivityForResult(intent, 1000);
+        startActivityForResult(new Intent(Settings.Panel.ACTION_WIFI), 1000);
     }
 
     private void setWifiIndicator() {
-        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Connected only once Wi-Fi has joined a network, not merely when it is on.
         if (checkWifiOnAndConnected() && wifiManager.getConnectionInfo().getSupplicantState() == SupplicantState.COMPLETED) {
             this.textwifiConnectionname.setText("WiFi Connected");
@@ -168,9 +169,9 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
                 } catch (Exception eee) {
                     try {
-                        startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                     } catch (Exception eeee) {
-                        Toast.makeText(getApplicationContext(), "Device not supported", 1).show();
+                        Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean checkWifiOnAndConnected() {
-        WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService("wifi");
+        WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiMgr.isWifiEnabled()) {
             return true;
         }
@@ -215,8 +216,7 @@ public class MainActivity extends AppCompatActivity {
             this.animationView.setVisibility(View.GONE);
             this.animationView1.setVisibility(View.VISIBLE);
         }
-        FrameLayout ad_frame = (FrameLayout) findViewById(R.id.native_ad);
-        loadNativeAds(ad_frame);
+        loadNativeAds(findViewById(R.id.native_ad));
     }
 
     private void loadNativeAds(FrameLayout ad_frame) {
@@ -228,23 +228,23 @@ public class MainActivity extends AppCompatActivity {
         }
         MaxAdManager.INSTANCE.createNativeAd(this, ad_frame, new MaxAdListener() {
             @Override
-            public void onAdDisplayFailed(boolean isShowing) {
+            public void onAdDisplayFailed(boolean isNativeAd) {
             }
 
             @Override
-            public void onAdHidden(boolean isAdHidden) {
+            public void onAdHidden(boolean isNativeAd) {
             }
 
             @Override
-            public void onAdLoaded(boolean isAdLoaded) {
+            public void onAdLoaded(boolean isNativeAd) {
             }
 
             @Override
-            public void onAdLoadFailed(boolean isAdLoadFailed) {
+            public void onAdLoadFailed(boolean isNativeAd) {
             }
 
             @Override
-            public void onAdShowed(boolean isAdShowed) {
+            public void onAdShowed(boolean isNativeAd) {
             }
         });
     }
@@ -257,12 +257,12 @@ public class MainActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             // Expects the "networkInfo" extra on this action; if it were missing, isConnected
             // would throw.
-            if ("android.net.wifi.p2p.CONNECTION_STATE_CHANGE".equals(intent.getAction()) && ((NetworkInfo) intent.getParcelableExtra("networkInfo")).isConnected()) {
-                Toast.makeText(context, "Connect Successfully", 0).show();
+            if (WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION.equals(intent.getAction()) && ((NetworkInfo) intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO)).isConnected()) {
+                Toast.makeText(context, "Connect Successfully", Toast.LENGTH_SHORT).show();
                 MainActivity.this.connected = true;
             } else if (MainActivity.this.connected) {
                 MainActivity.this.connected = false;
-                Toast.makeText(context, "Disconnected", 0).show();
+                Toast.makeText(context, "Disconnected", Toast.LENGTH_SHORT).show();
             }
         }
     }
