@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -32,23 +33,22 @@ public class Const {
      * gives "02:05" and 3725000 ms gives "62:05". A null argument throws.
      */
     public static String milisecondToHour(Long millSec) {
-        String hms = String.format("%02d:%02d", Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millSec.longValue())), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millSec.longValue()) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millSec.longValue()))));
-        return hms;
+        return String.format("%02d:%02d", Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millSec.longValue())), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millSec.longValue()) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millSec.longValue()))));
     }
 
     public static boolean isNetworkAvailable(Context context) {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
         // From API 29 the active network's capabilities decide. Only cellular, Wi-Fi or Ethernet
         // transports count as online.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            if (networkCapabilities == null || (!networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(3))) {
+            if (networkCapabilities == null || (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                 return false;
             }
             return true;
@@ -64,9 +64,9 @@ public class Const {
         Window window = activity.getWindow();
         Drawable background = activity.getResources().getDrawable(R.drawable.player_bg2);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set before the colours below so they take effect.
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(activity.getResources().getColor(17170445));
-        window.setNavigationBarColor(activity.getResources().getColor(17170445));
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
+        window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
         window.setBackgroundDrawable(background);
     }
 }
