@@ -27,9 +27,9 @@ public class PlayRateDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_feedback);
 
-        txt_notnow = (TextView) findViewById(R.id.txt_notnow);
-        txt_submit = (TextView) findViewById(R.id.txt_submit);
-        edit_views = (EditText) findViewById(R.id.edit_views);
+        txt_notnow = findViewById(R.id.txt_notnow);
+        txt_submit = findViewById(R.id.txt_submit);
+        edit_views = findViewById(R.id.edit_views);
 
         edit_views.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

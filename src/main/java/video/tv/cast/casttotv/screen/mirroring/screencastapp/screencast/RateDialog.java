@@ -39,16 +39,16 @@ public class RateDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_rate);
 
-        txt_views = (TextView) findViewById(R.id.txt_views);
+        txt_views = findViewById(R.id.txt_views);
         txt_views.setText("Enjoying  " + getContext().getResources().getString(R.string.app_name));
-        btn_yes = (Button) findViewById(R.id.btn_yes);
+        btn_yes = findViewById(R.id.btn_yes);
         btn_yes.setText("Rate Now");
-        close_rate = (LinearLayout) findViewById(R.id.close_rate);
-        star_1 = (ImageView) findViewById(R.id.star_1);
-        star_2 = (ImageView) findViewById(R.id.star_2);
-        star_3 = (ImageView) findViewById(R.id.star_3);
-        star_4 = (ImageView) findViewById(R.id.star_4);
-        star_5 = (ImageView) findViewById(R.id.star_5);
+        close_rate = findViewById(R.id.close_rate);
+        star_1 = findViewById(R.id.star_1);
+        star_2 = findViewById(R.id.star_2);
+        star_3 = findViewById(R.id.star_3);
+        star_4 = findViewById(R.id.star_4);
+        star_5 = findViewById(R.id.star_5);
 
         close_rate.setOnClickListener(new View.OnClickListener() {
             @Override
