@@ -11,7 +11,7 @@ import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.databind
 
 /**
  * Settings screen opened from StartActivity. Each row leaves for another screen, the store page,
- * a share chooser or the rating dialog. The supported-devices row has no job and stays hidden.
+ * a share chooser or the rating dialog. The supported-devices row does nothing and stays hidden.
  */
 public class SettingActivity extends AppCompatActivity {
     private ActivitySettingBinding binding;
