@@ -61,7 +61,7 @@ class PurchaseActivity : AppCompatActivity() {
 
         binding = ActivityPurchaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (intent.action == "ACTION_FROM_ON_BOARDING") {
+        if (intent.action == Const.ACTION_FROM_ON_BOARDING) {
             binding.progressBarContainer.visibility = View.VISIBLE
 
         }
@@ -71,7 +71,7 @@ class PurchaseActivity : AppCompatActivity() {
         setupInApps()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            if (intent.action == "ACTION_FROM_ON_BOARDING") {
+            if (intent.action == Const.ACTION_FROM_ON_BOARDING) {
                 binding.progressBarContainer.visibility = View.GONE
             }
         }, 400)
@@ -142,7 +142,7 @@ class PurchaseActivity : AppCompatActivity() {
         findViewById<View>(R.id.txt_privacy_policy).setOnClickListener {
             startActivity(
                 Intent(
-                    Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy-apps.html")
+                    Intent.ACTION_VIEW, Uri.parse(Const.Privacy)
                 )
             )
         }
@@ -150,7 +150,7 @@ class PurchaseActivity : AppCompatActivity() {
         findViewById<View>(R.id.txt_term_conditions).setOnClickListener {
             startActivity(
                 Intent(
-                    Intent.ACTION_VIEW, Uri.parse("https://apps.example/TermsOfUse.html")
+                    Intent.ACTION_VIEW, Uri.parse(Const.Terms)
                 )
             )
         }
