@@ -30,7 +30,6 @@ object RemoteConfig {
                 .addOnCompleteListener(object : OnCompleteListener<Boolean?> {
                     override fun onComplete(task: Task<Boolean?>) {
                         if (task.isSuccessful) {
-                            val updated = task.result
                             Log.e("Fetch Remote", "=" + "Fetch and activate succeeded")
                         } else {
                             Log.e("Exception Remote", "=" + "Fail")
