@@ -13,13 +13,13 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.R
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.TinyDB
 
-class MaxAppOpenAdManagerBG(applicationContext: Activity?, private val appContextNew: Context) {
+class MaxAppOpenAdManagerBG(activity: Activity?, private val appContextNew: Context) {
 
     companion object {
         private const val LOG_TAG = "AppOpenAdManagerBG"
     }
 
-    private val context: Context = applicationContext!!
+    private val context: Context = activity!!
 
     private var appOpenAd: MaxAppOpenAd? =
         MaxAppOpenAd("YOUR_AD_UNIT_ID", context)
