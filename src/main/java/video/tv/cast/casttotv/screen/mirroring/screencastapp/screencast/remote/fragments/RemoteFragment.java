@@ -64,26 +64,26 @@ public class RemoteFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remote_2, container, false);
 
-        deviceTextView = (TextView) view.findViewById(R.id.tv_device_name);
-        btn_home = (ImageButton) view.findViewById(R.id.btn_home);
-        btn_ok = (ImageButton) view.findViewById(R.id.btn_ok);
-        btn_left = (ImageButton) view.findViewById(R.id.btn_left);
-        btn_up = (ImageButton) view.findViewById(R.id.btn_up);
-        btn_right = (ImageButton) view.findViewById(R.id.btn_right);
-        btn_down = (ImageButton) view.findViewById(R.id.btn_down);
+        deviceTextView = view.findViewById(R.id.tv_device_name);
+        btn_home = view.findViewById(R.id.btn_home);
+        btn_ok = view.findViewById(R.id.btn_ok);
+        btn_left = view.findViewById(R.id.btn_left);
+        btn_up = view.findViewById(R.id.btn_up);
+        btn_right = view.findViewById(R.id.btn_right);
+        btn_down = view.findViewById(R.id.btn_down);
 
-        btn_refresh = (ImageButton) view.findViewById(R.id.btn_refresh);
-        btn_record = (ImageButton) view.findViewById(R.id.btn_record);
-        btn_keyboard = (ImageButton) view.findViewById(R.id.btn_keyboard);
+        btn_refresh = view.findViewById(R.id.btn_refresh);
+        btn_record = view.findViewById(R.id.btn_record);
+        btn_keyboard = view.findViewById(R.id.btn_keyboard);
 
-        btn_backward = (ImageButton) view.findViewById(R.id.btn_backward);
-        btn_play = (ImageButton) view.findViewById(R.id.btn_play);
-        btn_forward = (ImageButton) view.findViewById(R.id.btn_forward);
+        btn_backward = view.findViewById(R.id.btn_backward);
+        btn_play = view.findViewById(R.id.btn_play);
+        btn_forward = view.findViewById(R.id.btn_forward);
 
-        connect_btn = (Button) view.findViewById(R.id.connect_btn);
+        connect_btn = view.findViewById(R.id.connect_btn);
 
-        btn_voldown = (ImageButton) view.findViewById(R.id.btn_voldown);
-        btn_volup = (ImageButton) view.findViewById(R.id.btn_volup);
+        btn_voldown = view.findViewById(R.id.btn_voldown);
+        btn_volup = view.findViewById(R.id.btn_volup);
         // Arrows and volume send separate press and release commands, so the device sees the key
         // held for as long as the finger is down. The other buttons send a single command on
         // click.
@@ -305,7 +305,7 @@ public class RemoteFragment extends Fragment {
             }
         });
 
-        EditText editText = (EditText) v.findViewById(R.id.et_text);
+        EditText editText = v.findViewById(R.id.et_text);
 
         editText.addTextChangedListener(new TextWatcher() {
 
