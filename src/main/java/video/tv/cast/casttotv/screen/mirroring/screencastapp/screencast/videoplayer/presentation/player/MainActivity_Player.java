@@ -35,7 +35,7 @@ public class MainActivity_Player extends AppCompatActivity {
         Const.setStatusBarGradiant(this);
         setContentView(R.layout.activity_mainvideo);
         sharedpref = new SharedPref(this);
-        player = (VideoPlayerNew) findViewById(R.id.player);
+        player = findViewById(R.id.player);
         count = getIntent().getIntExtra("count", 0);
         position = getIntent().getIntExtra("position", 0);
         player.setCallback(new EmptyCallback() {
