@@ -50,16 +50,16 @@ public class Function {
      * "date".
      */
     public static HashMap<String, String> mappingInbox(String album, String path, String timestamp, String count, String size, String name, String id, String time) {
-        HashMap<String, String> str = new HashMap<String, String>();
-        str.put(KEY_ALBUM, album);
-        str.put(KEY_PATH, path);
-        str.put(KEY_TIMESTAMP, timestamp);
-        str.put(KEY_COUNT, count);
-        str.put(KEY_SIZE, size);
-        str.put(Config.VIDEO_NAME, name);
-        str.put(Config.VIDEO_ID, id);
-        str.put(TIME, time);
-        return str;
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put(KEY_ALBUM, album);
+        map.put(KEY_PATH, path);
+        map.put(KEY_TIMESTAMP, timestamp);
+        map.put(KEY_COUNT, count);
+        map.put(KEY_SIZE, size);
+        map.put(Config.VIDEO_NAME, name);
+        map.put(Config.VIDEO_ID, id);
+        map.put(TIME, time);
+        return map;
     }
 
     /**
