@@ -11,7 +11,7 @@ import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.remote.f
 
 /**
  * The remote screen: a bar with the back buttons and RemoteFragment in main_frame. The layout's
- * other views (tabs, cast, help, power, ad slots) have no job and stay hidden.
+ * other views (tabs, cast, help, power, ad slots) are not used and stay hidden.
  */
 public class RemoteActivity extends AppCompatActivity {
 
