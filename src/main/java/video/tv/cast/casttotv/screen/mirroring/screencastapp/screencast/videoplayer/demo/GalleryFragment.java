@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,12 +107,12 @@ public class GalleryFragment extends Fragment {
 
         sharedpref = new SharedPref(getContext());
         sfun = new SFun(getContext());
-        VideoSelectActivity.mGridVideosSelector = (RecyclerView) view.findViewById(R.id.gridVideosSelector);
-        mRlNoVideos = (RelativeLayout) view.findViewById(R.id.rlNoVideos);
+        VideoSelectActivity.mGridVideosSelector = view.findViewById(R.id.gridVideosSelector);
+        mRlNoVideos = view.findViewById(R.id.rlNoVideos);
 
 
-        tvBucketName = (TextView) view.findViewById(R.id.tvVideoBuckname);
-        VideoSelectActivity.folderlist = (RecyclerView) view.findViewById(R.id.folderlist);
+        tvBucketName = view.findViewById(R.id.tvVideoBuckname);
+        VideoSelectActivity.folderlist = view.findViewById(R.id.folderlist);
         // This first list is used only to collect bucket ids. Each bucket is then queried on its
         // own.
         ImageManager.ImageListParam param = ImageManager.allVideos(true, true);
@@ -138,15 +137,15 @@ public class GalleryFragment extends Fragment {
 
 
             mIlVideos = ImageManager.makeImageList(getContext().getContentResolver(), param);
-            int tempInt = 0;
+            int validVideoCount = 0;
             int videosSize = mIlVideos.getCount();
             for (int i = 0; i < videosSize; i++) {
                 IVideo eachVideo = (IVideo) mIlVideos.getImageAt(i);
                 if (null != eachVideo && !TextUtils.isEmpty(eachVideo.getDataPath()) && eachVideo.getId() > 0 && eachVideo.getDuration() >= 1500 && new File(eachVideo.getDataPath()).exists()) {
-                    tempInt++;
+                    validVideoCount++;
                 }
             }
-            if (tempInt < 1) {
+            if (validVideoCount < 1) {
                 continue;
             }
             BucketList bucketList = new BucketList(currentBucketId, totalImages.get(currentBucketId), String.valueOf(mIlVideos.getImageAt(0)), String.valueOf(mIlVideos.getCount()));
