@@ -6,13 +6,13 @@ package video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videopl
  */
 public class BucketList {
     private String strBucketId;
-    private String s;
+    private String bucketName;
     private String path;
     private String count;
 
-    public BucketList(String strBucketId, String s, String path, String count) {
+    public BucketList(String strBucketId, String bucketName, String path, String count) {
         this.strBucketId = strBucketId;
-        this.s = s;
+        this.bucketName = bucketName;
         this.path = path;
         this.count = count;
     }
@@ -21,8 +21,8 @@ public class BucketList {
         return strBucketId;
     }
 
-    public String getS() {
-        return s;
+    public String getBucketName() {
+        return bucketName;
     }
 
     public String getPath() {

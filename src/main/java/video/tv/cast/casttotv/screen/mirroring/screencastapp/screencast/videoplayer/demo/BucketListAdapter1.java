@@ -37,7 +37,7 @@ public class BucketListAdapter1 extends RecyclerView.Adapter<BucketListAdapter1.
         // An ad entry that GalleryFragment's timer put into the list has no folder to show.
         if (!(mBucketList.get(position) instanceof BucketList)) return;
         BucketList bucketList = (BucketList) mBucketList.get(position);
-        holder.binding.tvBucketItem.setText(bucketList.getS());
+        holder.binding.tvBucketItem.setText(bucketList.getBucketName());
         holder.binding.tvBucketcount.setText(bucketList.getCount() + " Videos");
         Glide.with(mContext).load(bucketList.getPath()).placeholder(R.drawable.thumb).error(R.drawable.thumb).into(holder.binding.thumb);
         holder.binding.cardview.setOnClickListener(v -> listener.onClick(v, holder.getAdapterPosition()));

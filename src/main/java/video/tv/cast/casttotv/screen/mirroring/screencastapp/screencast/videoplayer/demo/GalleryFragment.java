@@ -217,7 +217,7 @@ public class GalleryFragment extends Fragment {
         VideoSelectActivity.grid = true;
         VideoSelectActivity.folderlist.setVisibility(View.GONE);
         VideoSelectActivity.mGridVideosSelector.setVisibility(View.VISIBLE);
-        tvBucketName.setText(bucketList.getS());
+        tvBucketName.setText(bucketList.getBucketName());
 
         ImageManager.ImageListParam param = ImageManager.allVideos(true, false);
 
