@@ -19,7 +19,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.Const;
@@ -48,8 +47,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void upandedata(List<Object> videoList) {
-
-        List<String> arrayList = new ArrayList<String>();
         this.videoList = videoList;
         notifyDataSetChanged();
     }
@@ -64,29 +61,29 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         getItemViewType(position);
         MainViewHolder mainViewHolder = (MainViewHolder) holder;
-        VideoModel list;
+        VideoModel video;
         // Every item in the list must be a VideoModel.
-        list = (VideoModel) videoList.get(position);
+        video = (VideoModel) videoList.get(position);
         // The thumbnail is loaded from the local file path. The thumb drawable is shown while
         // loading and on failure.
-        RequestBuilder<Drawable> builder = Glide.with(mContext).load(Uri.fromFile(new File(list.getPath())));
+        RequestBuilder<Drawable> builder = Glide.with(mContext).load(Uri.fromFile(new File(video.getPath())));
         builder.error(R.drawable.thumb).placeholder(R.drawable.thumb).into(mainViewHolder.thumb);
 
-        if (list.getName() != null) {
-            mainViewHolder.title.setText(list.getName());
+        if (video.getName() != null) {
+            mainViewHolder.title.setText(video.getName());
         } else {
             mainViewHolder.title.setText("Name not available");
         }
-        mainViewHolder.duration.setText(list.getDuration() != null ? list.getDuration() : "");
+        mainViewHolder.duration.setText(video.getDuration() != null ? video.getDuration() : "");
         // Same folder labelling as the gallery list: a parent folder named exactly "0" is shown as
         // "root".
-        fillenamestr = new File(list.getPath()).getParentFile().getName();
+        fillenamestr = new File(video.getPath()).getParentFile().getName();
         if (fillenamestr.matches("0")) {
             fillenamestr = "root";
         }
         mainViewHolder.foldername.setText(fillenamestr);
         // Bytes to MiB with at most two decimals, e.g. 1,572,864 bytes becomes "1.5 mb".
-        final double fileSizeInMB = list.getSize() / 1048576.0;
+        final double fileSizeInMB = video.getSize() / 1048576.0;
 
         DecimalFormat df = new DecimalFormat("##.##");
         mainViewHolder.size.setText(df.format(fileSizeInMB) + " mb");
@@ -128,8 +125,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        Object data = videoList.get(position);
-
         // The view type comes from each model's own getItemVieType().
         return ((VideoModel) videoList.get(position)).getItemVieType();
     }
