@@ -112,11 +112,11 @@ public class MediaListAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHol
         mainViewHolder.ivVideoName.setText(((IVideo) info.image).getTitle());
         // The parent folder name is shown. A file directly under ".../0/" (e.g.
         // /storage/emulated/0/a.mp4) is labelled "root".
-        String split = new File(((IVideo) info.image).getDataPath()).getParentFile().getName();
-        if (split.matches("0")) {
-            split = "root";
+        String folderName = new File(((IVideo) info.image).getDataPath()).getParentFile().getName();
+        if (folderName.matches("0")) {
+            folderName = "root";
         }
-        mainViewHolder.foldername.setText(split);
+        mainViewHolder.foldername.setText(folderName);
         // Bytes to MiB: 5,242,880 / 1,048,576 = 5. "##.##" keeps at most two decimals and drops
         // trailing zeros, so 1.50 shows as "1.5".
         final double fileSizeInMB = ((IVideo) info.image).getFileSize() / 1048576.0;
@@ -163,7 +163,6 @@ public class MediaListAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * the caller show here.
      */
     public void upandedata(List<Object> mBucketList) {
-        List<String> arrayList = new ArrayList<String>();
         this.mBucketList = mBucketList;
         notifyDataSetChanged();
     }
