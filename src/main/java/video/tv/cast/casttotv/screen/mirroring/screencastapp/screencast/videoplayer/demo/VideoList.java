@@ -96,8 +96,7 @@ public class VideoList extends BaseImageList {
             width = cursor.getInt(INDEX_WIDTH);
             height = cursor.getInt(INDEX_HEIGHT);
         }
-        BaseImage video = new VideoObject(container, resolver, id, cursor.getPosition(), uri, dataPath, mimeType, dateTaken, displayName, duration, author, location, latitude, longitude, bucketName, resolution, fileSize, true, width, height);
-        return video;
+        return new VideoObject(container, resolver, id, cursor.getPosition(), uri, dataPath, mimeType, dateTaken, displayName, duration, author, location, latitude, longitude, bucketName, resolution, fileSize, true, width, height);
     }
 
     /**
@@ -131,8 +130,8 @@ public class VideoList extends BaseImageList {
 
     private HashMap<String, String> queryBucketIds(boolean dcim) {
         Cursor c = null;
-        LinkedHashMap<String, String> h;
-        if (Build.VERSION.SDK_INT >= 29) {
+        LinkedHashMap<String, String> buckets;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // There is no grouping here, so each video yields a row. put keeps a bucket at its
             // first, newest position and overwrites its value.
             c = mContentResolver.query(mBaseUri, PROJECTION_BUCKET, whereClause(dcim), whereClauseArgs(), "datetaken DESC");
@@ -143,16 +142,16 @@ public class VideoList extends BaseImageList {
         try {
             // LinkedHashMap keeps the provider's sort order. It maps the first column to the
             // second.
-            h = new LinkedHashMap<>();
+            buckets = new LinkedHashMap<>();
             while (c.moveToNext()) {
-                h.put(c.getString(0), c.getString(1));
+                buckets.put(c.getString(0), c.getString(1));
             }
         } finally {
             if (c != null) {
                 c.close();
             }
         }
-        return h;
+        return buckets;
     }
 
     protected String whereClause(boolean isDCIM) {
