@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,7 +120,7 @@ public class VideoObject extends BaseImage implements IVideo {
             if (!this.useThumbManager) {
                 return retriveVideoFrameFromVideo(this.mDataPath);
             }
-            return BitmapManager.instance().getThumbnail(this.mDataPath, this.mContentResolver, this.mId, 1, null, true);
+            return BitmapManager.instance().getThumbnail(this.mDataPath, this.mContentResolver, this.mId, MediaStore.Video.Thumbnails.MINI_KIND, null, true);
         } catch (Throwable th) {
             return null;
         }
@@ -165,7 +166,7 @@ public class VideoObject extends BaseImage implements IVideo {
      */
     @Override
     public double getFileSize() {
-        return (double) this.fileSize;
+        return this.fileSize;
     }
 
     /**
