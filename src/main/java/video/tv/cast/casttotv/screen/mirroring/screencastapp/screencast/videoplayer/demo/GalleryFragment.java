@@ -197,8 +197,7 @@ public class GalleryFragment extends Fragment {
                     continue;
                 }
 
-                ImageItem mVideoItem = new ImageItem(video);
-                mVideos2.add(mVideoItem);
+                mVideos2.add(new ImageItem(video));
             }
         }
         mAdapter.addAll(mVideos2);
