@@ -114,7 +114,7 @@ public class SubscriptionTest {
         settle(100);
     }
 
-    /** Job 1: prices from the store, "continue" buys the current plan, the button the other, both end unpaid. */
+    /** Prices from the store, "continue" buys the current plan, the button the other, both end unpaid. */
     @Test
     public void purchaseScreenOffersBothPlansAndLaunchesTheirFlows() {
         PurchaseActivity a = open(WEEKLY, null);
@@ -184,7 +184,7 @@ public class SubscriptionTest {
         assertFalse(log("IapConnector").contains("launchBillingFlow"));
     }
 
-    /** Job 2: restore() with no active subscription in the store clears the flag; with one, sets it. */
+    /** restore() with no active subscription in the store clears the flag; with one, sets it. */
     @Test
     public void restoreReportsExpiredOrRestored() throws Exception {
         TinyDB.getInstance(ctx).setWeeklyPurchased(true);
