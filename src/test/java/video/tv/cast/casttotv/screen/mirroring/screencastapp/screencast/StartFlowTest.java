@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -59,8 +60,8 @@ import video.tv.cast.casttotv.screen.mirroring.screencastapp.screencast.videopla
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
-    private static final String[] MEDIA = {"android.permission.READ_MEDIA_AUDIO",
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+    private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
     private Application app;
     private SharedPreferences myPref;
 
@@ -95,7 +96,7 @@ public class StartFlowTest {
         shadowOf(app).checkActivities(true);
         ComponentName cast = new ComponentName("com.android.settings", "com.android.settings.CastSettings");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(cast);
-        IntentFilter filter = new IntentFilter("android.settings.CAST_SETTINGS");
+        IntentFilter filter = new IntentFilter(Settings.ACTION_CAST_SETTINGS);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(cast, filter);
     }
@@ -231,7 +232,7 @@ public class StartFlowTest {
         setWifi(true);
         castSettingsOnly();
         click(home, R.id.btn_cast);
-        assertEquals("android.settings.CAST_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_CAST_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     /** The user refuses all that the permission screen started by ask asks for. */
@@ -272,8 +273,8 @@ public class StartFlowTest {
         assertArrayEquals(MEDIA, ask.getStringArrayExtra("permissions"));
         deny(ask);
         ask = shadowOf(intro).getNextStartedActivity();
-        assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"}, ask.getStringArrayExtra("permissions"));
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, ask.getStringArrayExtra("permissions"));
         // This system refuses the old storage pair at once, with no prompt to show again.
         deny(ask);
         assertNull(shadowOf(intro).getNextStartedActivity());
@@ -381,7 +382,7 @@ public class StartFlowTest {
         assertEquals(View.GONE, main.findViewById(R.id.animationView1).getVisibility());
         castSettingsOnly();
         click(main, R.id.btnstart);
-        assertEquals("android.settings.CAST_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_CAST_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
         click(main, R.id.btn_howtouse);
         assertEquals(Introduction.class.getName(), next(main));
