@@ -76,7 +76,7 @@ public class StartActivity extends AppCompatActivity {
     private boolean isfirsttime;
     private final static String TAG = "StartActivity";
     String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    String[] PERMISSIONS13 = {android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO};
+    String[] PERMISSIONS13 = {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
 
     private CastConnectBroadcast castConnectBroadcast;
     private NetworkChangeReceiver networkReceiver;
@@ -110,12 +110,12 @@ public class StartActivity extends AppCompatActivity {
      * The container is cleared before the subscription check, so subscribers end up with an empty
      * ad slot rather than a stale ad.
      */
-    private void loadNativeAds(FrameLayout layoutId) {
-        layoutId.removeAllViews();
+    private void loadNativeAds(FrameLayout adFrame) {
+        adFrame.removeAllViews();
         if (TinyDB.getInstance(this).weeklyPurchased()) {
             return;
         }
-        MaxAdManager.INSTANCE.createNativeAd(this, layoutId, new MaxAdListener() {
+        MaxAdManager.INSTANCE.createNativeAd(this, adFrame, new MaxAdListener() {
             @Override
             public void onAdDisplayFailed(boolean isNativeAd) {
             }
@@ -164,9 +164,9 @@ public class StartActivity extends AppCompatActivity {
                 if (Const.isNetworkAvailable(StartActivity.this)) {
                     check = false;
                     dialogf.cancel();
-                    FrameLayout layoutId = findViewById(R.id.native_ad);
-                    if (layoutId != null) {
-                        loadNativeAds(layoutId);
+                    FrameLayout adFrame = findViewById(R.id.native_ad);
+                    if (adFrame != null) {
+                        loadNativeAds(adFrame);
                     }
                     loadads();
                 }
