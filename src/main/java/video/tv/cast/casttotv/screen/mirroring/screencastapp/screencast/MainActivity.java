@@ -105,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.dialogf.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 MainActivity.this.dialogf.setCancelable(true);
                 MainActivity.this.dialogf.setContentView(R.layout.dialog_no_internet);
-                TextView text1 = MainActivity.this.dialogf.findViewById(R.id.text2);
-                TextView text2 = MainActivity.this.dialogf.findViewById(R.id.text1);
-                text1.setText("Wifi is off");
-                text2.setText("Turn on WIFI to start screen mirroring");
+                TextView txtTitle = MainActivity.this.dialogf.findViewById(R.id.text2);
+                TextView txtBody = MainActivity.this.dialogf.findViewById(R.id.text1);
+                txtTitle.setText("Wifi is off");
+                txtBody.setText("Turn on WIFI to start screen mirroring");
                 Button btn_cancel = MainActivity.this.dialogf.findViewById(R.id.btn_cancel);
                 btn_cancel.setText("Turn on WiFi");
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
